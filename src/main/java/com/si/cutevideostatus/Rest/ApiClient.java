@@ -1,0 +1,13 @@
+package com.si.cutevideostatus.Rest;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiClient {
+    // The video API's address: the server in stubs/ on this machine unless set otherwise.
+    public static String BASE_URL = "http://localhost:8080/";
+
+    public static Retrofit getClient() {
+        return new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build();
+    }
+}
