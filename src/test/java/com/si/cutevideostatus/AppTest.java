@@ -104,6 +104,7 @@ public class AppTest {
     public void serverFaultsShowAndSaveNothing() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         assertEquals(0, list().binding.rvVideoList.getChildCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(ShadowToast.getLatestToast());
         server.enqueue(new MockResponse().setBody("{\"Record\":[{\"videoname\":\"Kitten\",\"videourl\":\"v1\"}]}"));
         list();
