@@ -1,4 +1,4 @@
-// Stand-in for the video web API (not to be had): GET /videos checks the Basic auth that today's date gives
+// Stand-in for the video web API: GET /videos checks the Basic auth that today's date gives
 // (the rule of VideoListActivity.getvdo; 401 otherwise) and answers the asked category's records from
 // stubs/videos.tsv (category, videoname, videourl, imageurl); other paths serve the files in stubs/.
 package server;
@@ -20,7 +20,7 @@ public class VideoApi {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath(), date = new SimpleDateFormat("ddMMyyyy").format(new Date());
+            String path = exchange.getRequestURI().getPath(), date = new SimpleDateFormat("ddMMyyyy", Locale.US).format(new Date());
             String basic = "Basic " + Base64.getEncoder().encodeToString(("videostatus" + date + "b:secret" + date + "b").getBytes());
             Path file = Paths.get("stubs", path);
             byte[] body = {};

@@ -1,4 +1,4 @@
-// Stand-in for the data-binding runtime, which is not served.
+// Stand-in for the data-binding runtime.
 package android.databinding;
 
 import android.app.Activity;

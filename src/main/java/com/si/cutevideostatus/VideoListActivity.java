@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -91,9 +92,9 @@ public class VideoListActivity extends AppCompatActivity {
 
     public void getvdo() {
         Date cal = Calendar.getInstance().getTime();
-        // The pattern gives eight digits, day first, from the device's default calendar, so the
+        // The pattern gives eight ASCII digits, day first, in the device's time zone, so the
         // credentials change at local midnight.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy", Locale.US);
         String formattedDate = dateFormat.format(cal);
         String Ids = "videostatus" + formattedDate + "b";
         String scrts = "secret" + formattedDate + "b";
@@ -125,6 +126,8 @@ public class VideoListActivity extends AppCompatActivity {
                         String NoteJSON = new Gson().toJson(response.body());
                         JSONObject jsonObject = new JSONObject(NoteJSON);
                         JSONArray recodeArray = jsonObject.getJSONArray("Record");
+                        // Replaces the list: a recreated screen may have asked too.
+                        arrayVideo.clear();
 
                         for (int i = 0; i < recodeArray.length(); i++) {
                             JSONObject jsonObject1 = recodeArray.getJSONObject(i);
@@ -135,8 +138,6 @@ public class VideoListActivity extends AppCompatActivity {
                             m.setUrl(jsonObject1.getString("videourl"));
                             m.setImage(jsonObject1.getString("imageurl"));
                             m.setIscurrentclick(false);
-                            // Appends rather than replaces. getvdo runs from onCreate only when
-                            // the list is empty.
                             arrayVideo.add(m);
 
                         }

@@ -25,7 +25,6 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    static final String TWO = "[{\"url\":\"v1\"},{\"url\":\"v2\"}]";
     MockWebServer server = new MockWebServer();
     Application app = RuntimeEnvironment.getApplication();
 
@@ -41,7 +40,7 @@ public class AppTest {
         server.shutdown();
     }
 
-    // Runs the main looper while the progress dialog shows: the answer comes from a worker thread.
+    // Idles the main looper while the progress dialog shows.
     static void waitForAnswer() throws InterruptedException {
         for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Thread.sleep(50);
@@ -56,7 +55,7 @@ public class AppTest {
     }
 
     VideoListActivity savedList() throws InterruptedException {
-        SharedPref.setString(app, "ARRAY", TWO);
+        SharedPref.setString(app, "ARRAY", "[{\"url\":\"v1\"},{\"url\":\"v2\"}]");
         return list();
     }
 
@@ -73,14 +72,19 @@ public class AppTest {
 
     @Test
     public void firstOpenFetchesShowsAndSaves() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"Record\":[{\"videoname\":\"Kitten\",\"videourl\":\"v1\",\"imageurl\":\"i1\"}]}"));
-        TextView name = list().binding.rvVideoList.getChildAt(0).findViewById(R.id.tvName);
+        Locale.setDefault(new Locale("ar"));
+        // Rotated while the request waits: two answers, one copy.
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().recreate().get();
+        for (int i = 0; i < 2; i++) server.enqueue(new MockResponse().setBody("{\"Record\":[{\"videoname\":\"Kitten\",\"videourl\":\"v1\",\"imageurl\":\"i1\"}]}"));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = activity.binding.rvVideoList.getChildAt(0).findViewById(R.id.tvName);
         assertEquals("Kitten", name.getText());
         assertEquals("Cute Video Status", ((TextView) ((View) name.getParent()).findViewById(R.id.tv_cat)).getText());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         RecordedRequest request = server.takeRequest();
-        String date = new SimpleDateFormat("ddMMyyyy").format(new Date());
+        String date = new SimpleDateFormat("ddMMyyyy", Locale.US).format(new Date());
         assertEquals("Basic " + Base64.getEncoder().encodeToString(("videostatus" + date + "b:secret" + date + "b").getBytes()), request.getHeader("Authorization"));
         assertEquals("/videos?api_key=YOUR_API_KEY&api_user=YOUR_API_USER&app_id=YOUR_APP_ID&category=cute", request.getPath());
         assertEquals("[{\"title\":\"Kitten\",\"url\":\"v1\",\"image\":\"i1\",\"iscurrentclick\":false}]", saved());

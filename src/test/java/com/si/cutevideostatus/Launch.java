@@ -15,7 +15,7 @@ import org.robolectric.*;
 
 import server.VideoApi;
 
-// The app's start, not a test: the video API stand-in, the launcher, then the list; prints each screen's texts.
+// The app's start, not a test: the API stand-in, the launcher, the list; prints each screen's texts.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test

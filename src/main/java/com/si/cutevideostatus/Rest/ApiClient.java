@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
-    // The video API's address: the server in stubs/ on this machine unless set otherwise.
+    // The video API: by default the server in stubs/ on this machine.
     public static String BASE_URL = "http://localhost:8080/";
 
     public static Retrofit getClient() {
