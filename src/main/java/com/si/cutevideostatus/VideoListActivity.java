@@ -180,8 +180,7 @@ public class VideoListActivity extends AppCompatActivity {
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.list_video, parent, false);
-            RecyclerAdapter.MyViewHolder holder = new RecyclerAdapter.MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
 
         @Override
@@ -227,10 +226,10 @@ public class VideoListActivity extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                tv = (TextView) view.findViewById(R.id.tvName);
-                tv_cat = (TextView) view.findViewById(R.id.tv_cat);
-                ll_base = (LinearLayout) view.findViewById(R.id.ll_base);
-                img = (ImageView) view.findViewById(R.id.img);
+                tv = view.findViewById(R.id.tvName);
+                tv_cat = view.findViewById(R.id.tv_cat);
+                ll_base = view.findViewById(R.id.ll_base);
+                img = view.findViewById(R.id.img);
 
             }
         }
