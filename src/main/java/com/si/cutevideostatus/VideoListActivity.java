@@ -115,9 +115,6 @@ public class VideoListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 MyProgressDialog.dismiss();
-                // The return value is discarded; only isSuccessful decides what happens next.
-                response.code();
-
                 // On a non-2xx response the dialog is closed and nothing else happens.
                 if (response.isSuccessful()) {
                     try {
