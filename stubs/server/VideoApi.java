@@ -1,5 +1,5 @@
 // Stand-in for the video web API: GET /videos checks the Basic auth that today's date gives
-// (the rule of VideoListActivity.getvdo; 401 otherwise) and answers the asked category's records from
+// (the rule of VideoListActivity.getVideos; 401 otherwise) and answers the asked category's records from
 // stubs/videos.tsv (category, videoname, videourl, imageurl); other paths serve the files in stubs/.
 package server;
 

@@ -65,10 +65,10 @@ public class VideoListActivity extends AppCompatActivity {
         // Reads the cached JSON only when the static list is empty. Parsing an empty or absent
         // entry yields null, so it falls back to an empty list.
         if (arrayVideo.size() == 0) {
-            String NoteJSON = SharedPref.getString(this, "ARRAY", "");
+            String listJSON = SharedPref.getString(this, "ARRAY", "");
             Type type = new TypeToken<ArrayList<model>>() {
             }.getType();
-            arrayVideo = new Gson().fromJson(NoteJSON, type);
+            arrayVideo = new Gson().fromJson(listJSON, type);
             if (arrayVideo == null) {
                 arrayVideo = new ArrayList<>();
             }
@@ -81,7 +81,7 @@ public class VideoListActivity extends AppCompatActivity {
             if (!loadads.hasActiveInternetConnection(this)) {
                 loadads.alert(this);
             } else {
-                getvdo();
+                getVideos();
             }
         } else {
             recyclerAdapter = new RecyclerAdapter(arrayVideo, VideoListActivity.this);
@@ -90,22 +90,22 @@ public class VideoListActivity extends AppCompatActivity {
     }
 
 
-    public void getvdo() {
-        Date cal = Calendar.getInstance().getTime();
+    public void getVideos() {
+        Date now = Calendar.getInstance().getTime();
         // The pattern gives eight ASCII digits, day first, in the device's time zone, so the
         // credentials change at local midnight.
         SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy", Locale.US);
-        String formattedDate = dateFormat.format(cal);
-        String Ids = "videostatus" + formattedDate + "b";
-        String scrts = "secret" + formattedDate + "b";
+        String formattedDate = dateFormat.format(now);
+        String id = "videostatus" + formattedDate + "b";
+        String secret = "secret" + formattedDate + "b";
 
         // Basic auth credentials derived from the current date
-        String basic = Ids + ":" + scrts;
+        String basic = id + ":" + secret;
         basic = Base64.encodeToString(basic.getBytes(), Base64.NO_WRAP);
         basic = "Basic " + basic;
         MyProgressDialog.show(this, "Loading...", "Please wait");
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        retrofit2.Call<Object> recordListCall = apiInterface.getVdo(
+        retrofit2.Call<Object> recordListCall = apiInterface.getVideos(
                 basic,
                 "YOUR_API_KEY",
                 "YOUR_API_USER",
@@ -120,14 +120,14 @@ public class VideoListActivity extends AppCompatActivity {
                     try {
                         // The body arrives as a generic Gson object. It is re-serialized so
                         // org.json can reach the "Record" array.
-                        String NoteJSON = new Gson().toJson(response.body());
-                        JSONObject jsonObject = new JSONObject(NoteJSON);
-                        JSONArray recodeArray = jsonObject.getJSONArray("Record");
+                        String bodyJSON = new Gson().toJson(response.body());
+                        JSONObject jsonObject = new JSONObject(bodyJSON);
+                        JSONArray recordArray = jsonObject.getJSONArray("Record");
                         // Replaces the list: a recreated screen may have asked too.
                         arrayVideo.clear();
 
-                        for (int i = 0; i < recodeArray.length(); i++) {
-                            JSONObject jsonObject1 = recodeArray.getJSONObject(i);
+                        for (int i = 0; i < recordArray.length(); i++) {
+                            JSONObject jsonObject1 = recordArray.getJSONObject(i);
                             model m = new model();
                             // getString throws if a key is missing. That stops the loop and skips
                             // saving, but items already added stay in arrayVideo.
@@ -138,9 +138,9 @@ public class VideoListActivity extends AppCompatActivity {
                             arrayVideo.add(m);
 
                         }
-                        String NoteJSON1 = new Gson().toJson(arrayVideo);
+                        String listJSON = new Gson().toJson(arrayVideo);
                         // Persists the whole list under "ARRAY", the same key onCreate reads back.
-                        SharedPref.setString(VideoListActivity.this, "ARRAY", NoteJSON1);
+                        SharedPref.setString(VideoListActivity.this, "ARRAY", listJSON);
                         recyclerAdapter = new RecyclerAdapter(arrayVideo, VideoListActivity.this);
                         binding.rvVideoList.setAdapter(recyclerAdapter);
                     } catch (Exception e) {
@@ -196,7 +196,7 @@ public class VideoListActivity extends AppCompatActivity {
                 public void onClick(View v) {
 
                     // The player opens only once the interstitial callback fires.
-                    loadads.getInstance().loadintertialads(VideoListActivity.this, new loadads.MyCallback() {
+                    loadads.getInstance().loadInterstitialAd(VideoListActivity.this, new loadads.MyCallback() {
                         @Override
                         public void callbackCall() {
                             Intent vp = new Intent(VideoListActivity.this, VideoPlayActivity.class);

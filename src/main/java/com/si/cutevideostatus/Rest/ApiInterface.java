@@ -7,6 +7,6 @@ import retrofit2.http.Query;
 
 public interface ApiInterface {
     @GET("videos")
-    Call<Object> getVdo(@Header("Authorization") String authorization, @Query("api_key") String apiKey,
-                        @Query("api_user") String apiUser, @Query("app_id") String appId, @Query("category") String category);
+    Call<Object> getVideos(@Header("Authorization") String authorization, @Query("api_key") String apiKey,
+                           @Query("api_user") String apiUser, @Query("app_id") String appId, @Query("category") String category);
 }

@@ -30,7 +30,7 @@ public class loadads {
         new AlertDialog.Builder(context).setMessage("No internet connection").setPositiveButton(android.R.string.ok, null).show();
     }
 
-    public void loadintertialads(Activity activity, final MyCallback callback) {
+    public void loadInterstitialAd(Activity activity, final MyCallback callback) {
         final InterstitialAd interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdListener(new AdListener() {
             @Override
